@@ -1,0 +1,40 @@
+package com.pf.module.admonetization.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SessionPrefs {
+
+    /**
+     * The empty string default in getSessionId is how callers detect that no id has been stored
+     * yet.
+     */
+    private static final String KEY_SDK_GLOBAL_SESS_ID = "sdk_global_session_id";
+
+    public static String getSessionId(Context context) {
+        return getPref(context, SessionPrefs.KEY_SDK_GLOBAL_SESS_ID, "");
+    }
+
+    private static String getPref(Context context, String key, String defaultValue) {
+        // Mode 0 is MODE_PRIVATE, a file private to this app. The reader and writer must use the
+        // same file name.
+        SharedPreferences sharedPrefs = context.getSharedPreferences("sjoy_pref", 0);
+        String value = sharedPrefs.getString(key, defaultValue);
+        return value;
+    }
+
+    public static void setSessionId(Context context, String sess_id) {
+        putPref(context, SessionPrefs.KEY_SDK_GLOBAL_SESS_ID, sess_id);
+    }
+
+    private static void putPref(Context context, String key, String value) {
+        SharedPreferences sharedPrefs = context.getSharedPreferences("sjoy_pref", 0);
+        SharedPreferences.Editor editor = sharedPrefs.edit();
+        editor.putString(key, value);
+        // apply writes to disk asynchronously, but a later read in the same process already sees
+        // the new value.
+        editor.apply();
+    }
+
+
+}
