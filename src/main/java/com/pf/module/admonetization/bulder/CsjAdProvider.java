@@ -255,8 +255,8 @@ public class CsjAdProvider extends NoOpPfSdkAd {
         @Override
         public void onAdShow() {
             // The count is only fixed when a play-again ad actually shows. nextCount was set just
-            // before by PlayAgainController.getPlayAgainCondition. Click, complete, error,
-            // invalid-reward and normal-reward events then report this currentCount.
+            // before by PlayAgainController.getPlayAgainCondition. Every event of the round then
+            // reports this currentCount.
             currentCount = nextCount;
             AdLog.debug(PLATFORM_TAG + " PlayAgainAdLifeListener --> 第 " + currentCount + " 次再看 rewardPlayAgain show");
         }
@@ -366,7 +366,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                         30010,
                         "",
                         "",
-                        nextCount,
+                        currentCount,
                         rewardType,
                         pfRewardBundle.getRewardName(),
                         pfRewardBundle.getRewardAmount(),
@@ -391,7 +391,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                     30008,
                     "",
                     "",
-                    nextCount
+                    currentCount
             ));
         }
     }

@@ -35,6 +35,7 @@ public class CSJAdManagerHolder {
                 .useMediation(false)
                 .allowShowNotify(true)
                 .supportMultiProcess(false)
+                .customController(buildCustomController())
                 .build();
     }
 

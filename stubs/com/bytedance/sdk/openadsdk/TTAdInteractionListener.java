@@ -1,0 +1,8 @@
+// Stand-in for the CSJ ad SDK (not served by any registry): only what this library calls.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Map;
+
+public interface TTAdInteractionListener {
+    void onAdEvent(int type, Map extra);
+}
