@@ -55,7 +55,14 @@ public class RewardVideoExample {
                 .setRewardName("gold")
                 .setRewardAmount(100)
                 .build();
-        ads.showRewardVideoAd(activity, info, result -> System.out.println(result.code + " " + result
-                + (result instanceof PfSdkAdLifeResult ? " round=" + ((PfSdkAdLifeResult) result).mNowPlayAgainCount : "")));
+        ads.showRewardVideoAd(activity, info, result -> {
+            // a life result's toString leaves out the play-again round and the GDT transId
+            String more = "";
+            if (result instanceof PfSdkAdLifeResult) {
+                PfSdkAdLifeResult life = (PfSdkAdLifeResult) result;
+                more = " round=" + life.mNowPlayAgainCount + " transId=" + life.transId;
+            }
+            System.out.println(result.code + " " + result + more);
+        });
     }
 }
