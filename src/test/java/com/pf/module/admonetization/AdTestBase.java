@@ -2,10 +2,6 @@ package com.pf.module.admonetization;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -70,16 +66,6 @@ public abstract class AdTestBase {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
-    }
-
-    /** The host app without sjoys_app.ini. */
-    protected Context hostWithoutIni() {
-        return new ContextWrapper(app) {
-            @Override
-            public AssetManager getAssets() {
-                return Resources.getSystem().getAssets();
-            }
-        };
     }
 
     protected static PfVideoRewadAdInfo info(String codeId) {

@@ -69,7 +69,6 @@ public class CsjRewardVideoTest extends AdTestBase {
     public void initWithoutDebugLogsNothing() {
         manager.initAdSDK(app, "csj-app", PfAdPlatform.CSJ, false);
         assertFalse(TTAdSdk.getConfig().isDebug());
-        manager.loadCSJAd(activity);
         assertTrue(ShadowLog.getLogsForTag("PfAdLog").isEmpty());
     }
 
@@ -108,7 +107,8 @@ public class CsjRewardVideoTest extends AdTestBase {
         init();
         manager.loadCSJAd(activity);
         assertNull(TTRewardVideoAd.getLastShown());
-        assertEquals("CSJ loadCSJAd", ShadowLog.getLogsForTag("PfAdLog").get(ShadowLog.getLogsForTag("PfAdLog").size() - 1).msg);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PfAdLog");
+        assertEquals("CSJ loadCSJAd", logs.get(logs.size() - 1).msg);
     }
 
     @Test

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.pf.module.admonetization.api.PfSdkAdManager;
 import com.pf.module.admonetization.api.config.CSJSdkPlayAgainReward;
@@ -21,6 +26,16 @@ import org.robolectric.shadows.ShadowLog;
 public class PfSdkAdManagerTest extends AdTestBase {
 
     private final PfSdkAdManager manager = PfSdkAdManager.getInstance();
+
+    /** The host app without sjoys_app.ini. */
+    private Context hostWithoutIni() {
+        return new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+    }
 
     @Test
     public void anyOtherPlatformDoesNothing() {
