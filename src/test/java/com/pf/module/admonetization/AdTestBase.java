@@ -3,6 +3,7 @@ package com.pf.module.admonetization;
 import android.app.Activity;
 import android.app.Application;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.pf.module.admonetization.api.PfSdkAdManager;
@@ -56,6 +57,7 @@ public abstract class AdTestBase {
         setStatic(GdtRewardVideoSdk.class, "instance", null);
         setStatic(CSJAdManagerHolder.class, "initialized", false);
         setStatic(TTAdSdk.class, "config", null);
+        setStatic(TTAdNative.class, "lastListener", null);
         setStatic(TTRewardVideoAd.class, "lastShown", null);
         setStatic(RewardVideoAD.class, "lastCreated", null);
         app = RuntimeEnvironment.getApplication();

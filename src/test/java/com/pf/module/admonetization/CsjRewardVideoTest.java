@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.pf.module.admonetization.api.PfSdkAdLifeResult;
@@ -132,6 +133,10 @@ public class CsjRewardVideoTest extends AdTestBase {
         assertEquals("gold", reward.rewardName);
         assertEquals(50, reward.rewardAmount);
         assertEquals(1f, reward.rewardPropose, 0f);
+
+        // the SDK then reports the same ad cached: it is not shown again
+        TTAdNative.getLastListener().onRewardVideoCached(ad);
+        assertEquals(List.of(20004, 20006, 20003), codes());
 
         // with no condition the controller answers an empty bundle, so no round played
         Bundle[] answer = new Bundle[1];

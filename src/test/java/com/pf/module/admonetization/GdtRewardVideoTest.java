@@ -2,6 +2,7 @@ package com.pf.module.admonetization;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.pf.module.admonetization.api.PfSdkAdLifeResult;
 import com.pf.module.admonetization.api.PfSdkAdManager;
+import com.pf.module.admonetization.api.PfSdkAdResult;
 import com.pf.module.admonetization.api.entity.PfVideoRewadAdInfo;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -16,6 +18,7 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GdtRewardVideoTest extends AdTestBase {
@@ -59,7 +62,7 @@ public class GdtRewardVideoTest extends AdTestBase {
     }
 
     @Test
-    public void showPlaysTheAdBuiltOnTheFirstShowWithServerSideVerification() {
+    public void eachShowBuildsItsOwnAdWithServerSideVerification() {
         init("gdt-app");
         PfVideoRewadAdInfo info = info("code-1");
         manager.showRewardVideoAd(activity, info, callback);
@@ -70,12 +73,18 @@ public class GdtRewardVideoTest extends AdTestBase {
         assertEquals(List.of(20004, 20006, 20003), codes());
         assertNotNull(((PfSdkAdLifeResult) results.get(1)).transId);
 
-        manager.showRewardVideoAd(activity, info, callback);
-        assertSame(ad, RewardVideoAD.getLastCreated());
-        assertEquals(List.of(20004, 20006, 20003, 20004, 20006, 20003), codes());
+        // a later show, for another user and with another callback, gets its own ad
+        List<PfSdkAdResult> later = new ArrayList<>();
+        PfVideoRewadAdInfo other = new PfVideoRewadAdInfo.Builder().setCodeId("code-2").setUserId("user-8").build();
+        manager.showRewardVideoAd(activity, other, later::add);
+        RewardVideoAD second = RewardVideoAD.getLastCreated();
+        assertNotSame(ad, second);
+        assertEquals("user-8", second.getServerSideVerificationOptions().getUserId());
+        assertEquals(3, results.size());
+        assertEquals(3, later.size());
 
-        ad.getListener().onADClick();
-        assertEquals(20002, results.get(6).code);
+        second.getListener().onADClick();
+        assertEquals(20002, later.get(3).code);
     }
 
     @Test

@@ -451,6 +451,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
         private final Activity activity;
         private PfSdkAdResultCallback resultCallback;
         private TTRewardVideoAd rewardVideoAd;
+        private TTRewardVideoAd shownAd;
         private CSJSdkPlayAgainConditionI playAgainCondition;
 
         public RewardVideoLoader(Activity activity, PfSdkAdResultCallback resultCallback) {
@@ -467,8 +468,9 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                 return;
             }
             rewardVideoAd.showRewardVideoAd(activity);
-            // Clears the reference right after showing, so this loader never shows the same ad
-            // object twice through show().
+            // Clears the reference right after showing and remembers the ad, so this loader never
+            // shows the same ad object twice, even when the cached callback hands it in again.
+            shownAd = rewardVideoAd;
             rewardVideoAd = null;
         }
 
@@ -541,8 +543,8 @@ public class CsjAdProvider extends NoOpPfSdkAd {
          * between ads.
          */
         public void handleLoadedAd(TTRewardVideoAd ad) {
-            //已有待展示的广告时忽略
-            if (rewardVideoAd != null) {
+            //已有待展示的广告或已展示过的同一广告时忽略
+            if (rewardVideoAd != null || ad == shownAd) {
                 return;
             }
             rewardVideoAd = ad;

@@ -56,8 +56,8 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
 
 
     /**
-     * Built on the first show and reused afterwards. getRewardVideoAd returns this cached ad when
-     * it is non-null.
+     * Built on each show and released once its load starts, so a later show never gets an earlier
+     * show's activity, callback or user. getRewardVideoAd returns this cached ad when it is non-null.
      */
     private RewardVideoAD rewardVideoAd;
 
@@ -144,6 +144,7 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
         // from there.
         rewardVideoAd = getRewardVideoAd(mActivity,extraInfo,callback);
         rewardVideoAd.loadAD();
+        rewardVideoAd = null;
     }
 
     @Override

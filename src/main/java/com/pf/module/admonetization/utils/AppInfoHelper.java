@@ -70,7 +70,7 @@ public class AppInfoHelper {
         AssetManager assetManager = context.getAssets();
         try {
             // 尝试打开指定的asset文件
-            assetManager.open(iniFileName);
+            assetManager.open(iniFileName).close();
             // 如果成功打开，说明文件存在
             return true;
         } catch (IOException e) {
