@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.pf.module.admonetization.PfAdPlatform;
 import com.pf.module.admonetization.api.PfSdkAdLifeResult;
 import com.pf.module.admonetization.api.PfSdkAdResult;
+import com.pf.module.admonetization.api.PfSdkStatusCode;
 import com.pf.module.admonetization.api.config.CSJAdManagerHolder;
 import com.pf.module.admonetization.api.config.CSJSdkPlayAgainReward;
 import com.pf.module.admonetization.api.config.PfSdkRewardBundle;
@@ -115,7 +116,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                 return;
             }
             // 20002 is sent for a click on the ad's bar.
-            resultCallback.onResult(new PfSdkAdResult(20002, "", ""));
+            resultCallback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_BARCLICK, "", ""));
         }
 
         @Override
@@ -125,7 +126,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                 return;
             }
             // 20003 is sent when the main ad closes.
-            resultCallback.onResult(new PfSdkAdResult(20003, "", ""));
+            resultCallback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_CLOSE, "", ""));
         }
 
         @Override
@@ -135,7 +136,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                 return;
             }
             // 20004 is sent when the video plays to the end.
-            resultCallback.onResult(new PfSdkAdResult(20004, "", ""));
+            resultCallback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_COMPLETE, "", ""));
         }
 
         @Override
@@ -145,7 +146,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                 return;
             }
             // 20005 is sent on a playback error.
-            resultCallback.onResult(new PfSdkAdResult(20005, "", ""));
+            resultCallback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_ERROR, "", ""));
         }
 
         @Override
@@ -167,7 +168,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                     return;
                 }
                 resultCallback.onResult(new PfSdkAdResult(
-                        20009,
+                        PfSdkStatusCode.REWARD_AD_LIFE_REWARD_NOT_VALID,
                         "",
                         pfRewardBundle.getErrorMsg(),
                         pfRewardBundle.getErrorCode()
@@ -183,7 +184,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                     return;
                 }
                 resultCallback.onResult(new PfSdkAdLifeResult(
-                        20006,
+                        PfSdkStatusCode.REWARD_AD_LIFE_TYPE_DEFAULT_SUCCESS,
                         "",
                         "",
                         rewardType,
@@ -202,7 +203,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                     return;
                 }
                 resultCallback.onResult(new PfSdkAdLifeResult(
-                        20007,
+                        PfSdkStatusCode.REWARD_AD_LIFE_TYPE_ADVANCED_SUCCESS,
                         "",
                         "",
                         rewardType,
@@ -228,7 +229,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                 return;
             }
             // 20008 is sent when the video is skipped.
-            resultCallback.onResult(new PfSdkAdResult(20008, "", ""));
+            resultCallback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_SKIPPED, "", ""));
         }
     }
 
@@ -269,7 +270,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
             }
             // 30003 is sent for a bar click, with the current round.
             resultCallback.onResult(new PfSdkAdLifeResult(
-                    30003,
+                    PfSdkStatusCode.REWARD_AD_LIFE_PLAY_AGAIN_BARCLICK,
                     "",
                     "",
                     currentCount
@@ -292,7 +293,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
             }
             // 30005 is sent for a completed play-again video.
             resultCallback.onResult(new PfSdkAdLifeResult(
-                    30005,
+                    PfSdkStatusCode.REWARD_AD_LIFE_PLAY_AGAIN_COMPLETE,
                     "",
                     "",
                     currentCount
@@ -307,7 +308,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
             }
             // 30006 is sent for a play-again playback error.
             resultCallback.onResult(new PfSdkAdLifeResult(
-                    30006,
+                    PfSdkStatusCode.REWARD_AD_LIFE_PLAY_AGAIN_ERROR,
                     "",
                     "",
                     currentCount
@@ -329,7 +330,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                     return;
                 }
                 resultCallback.onResult(new PfSdkAdLifeResult(
-                        30009,
+                        PfSdkStatusCode.REWARD_AD_LIFE_PLAY_AGAIN_REWARD_NOT_VALID,
                         "",
                         "",
                         currentCount
@@ -346,7 +347,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                     return;
                 }
                 resultCallback.onResult(new PfSdkAdLifeResult(
-                        30007,
+                        PfSdkStatusCode.REWARD_AD_LIFE_PLAY_AGAIN_TYPE_DEFAULT_SUCCESS,
                         "",
                         "",
                         currentCount,
@@ -363,7 +364,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
                     return;
                 }
                 resultCallback.onResult(new PfSdkAdLifeResult(
-                        30010,
+                        PfSdkStatusCode.REWARD_AD_LIFE_PLAY_AGAIN_TYPE_ADVANCED_SUCCESS,
                         "",
                         "",
                         currentCount,
@@ -388,7 +389,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
             }
             // 30008 is sent when a play-again video is skipped.
             resultCallback.onResult(new PfSdkAdLifeResult(
-                    30008,
+                    PfSdkStatusCode.REWARD_AD_LIFE_PLAY_AGAIN_SKIPPED,
                     "",
                     "",
                     currentCount
@@ -505,7 +506,7 @@ public class CsjAdProvider extends NoOpPfSdkAd {
             }
             // Load failures are reported as 20001 with the SDK's message and code.
             resultCallback.onResult(new PfSdkAdResult(
-                    20001,
+                    PfSdkStatusCode.REWARD_LOAD_AD_ERROR,
                     "",
                     msg,
                     code

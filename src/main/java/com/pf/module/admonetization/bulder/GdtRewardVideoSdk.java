@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.pf.module.admonetization.PfAdPlatform;
 import com.pf.module.admonetization.api.PfSdkAdLifeResult;
 import com.pf.module.admonetization.api.PfSdkAdResult;
+import com.pf.module.admonetization.api.PfSdkStatusCode;
 import com.pf.module.admonetization.api.entity.PfVideoRewadAdInfo;
 import com.pf.module.admonetization.listener.PfAdInitListener;
 import com.pf.module.admonetization.listener.PfSdkAdResultCallback;
@@ -231,7 +232,7 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
             if (callback != null) {
                 // The cast assumes the reward map stores transId as a String. A missing key passes
                 // null.
-                callback.onResult(new PfSdkAdLifeResult(20006, "", "",(String) map.get("transId")));
+                callback.onResult(new PfSdkAdLifeResult(PfSdkStatusCode.REWARD_AD_LIFE_TYPE_DEFAULT_SUCCESS, "", "",(String) map.get("transId")));
             }
         }
 
@@ -239,7 +240,7 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
         public void onADClick() {
             AdLog.debug(TAG + " onADClick！");
             if (callback != null) {
-                callback.onResult(new PfSdkAdResult(20002, "", ""));
+                callback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_BARCLICK, "", ""));
             }
         }
 
@@ -247,7 +248,7 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
         public void onVideoComplete() {
             AdLog.debug(TAG + " onVideoComplete！");
             if (callback != null) {
-                callback.onResult(new PfSdkAdResult(20004, "", ""));
+                callback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_COMPLETE, "", ""));
             }
         }
 
@@ -255,7 +256,7 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
         public void onADClose() {
             AdLog.debug(TAG + " onADClose！");
             if (callback != null) {
-                callback.onResult(new PfSdkAdResult(20003, "", ""));
+                callback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_CLOSE, "", ""));
             }
         }
 
@@ -263,7 +264,7 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
         public void onError(AdError adError) {
             AdLog.debug(TAG + " onError！code:" + adError.getErrorCode() + " |msg:" + adError.getErrorMsg());
             if (callback != null) {
-                callback.onResult(new PfSdkAdResult(20005, "", adError.getErrorMsg(),adError.getErrorCode()));
+                callback.onResult(new PfSdkAdResult(PfSdkStatusCode.REWARD_AD_LIFE_ERROR, "", adError.getErrorMsg(),adError.getErrorCode()));
             }
         }
     }
