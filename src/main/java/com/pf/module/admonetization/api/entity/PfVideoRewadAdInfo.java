@@ -2,6 +2,7 @@ package com.pf.module.admonetization.api.entity;
 
 import android.content.Context;
 
+import com.pf.module.admonetization.api.config.PfSdkExtraKeys;
 import com.pf.module.admonetization.utils.AppInfoHelper;
 
 import org.json.JSONObject;
@@ -172,21 +173,21 @@ public class PfVideoRewadAdInfo {
             // org.json drops a key whose value is null, so a field left null is missing from the
             // object rather than sent as null. Builder-made objects avoid this for every key but
             // rewardName, which is not put anyway.
-            obj.put("app_trans_no", getAppTransNo());
-            obj.put("server_id", getServerId());
-            obj.put("server_name", getServerName());
-            obj.put("role_id", getRoleId());
-            obj.put("role_name", getRoleName());
-            obj.put("app_attach", getAppAttach());
-            obj.put("trans_ext", getTransExt());
-            obj.put("app_id", getAppId());
-            obj.put("cch_id", getCchId());
-            obj.put("device_id", getDeviceId());
-            obj.put("xh_sdk", getXHSDK());
+            obj.put(PfSdkExtraKeys.APP_TRANS_NO, getAppTransNo());
+            obj.put(PfSdkExtraKeys.SERVER_ID, getServerId());
+            obj.put(PfSdkExtraKeys.SERVER_NAME, getServerName());
+            obj.put(PfSdkExtraKeys.ROLE_ID, getRoleId());
+            obj.put(PfSdkExtraKeys.ROLE_NAME, getRoleName());
+            obj.put(PfSdkExtraKeys.APP_ATTACH, getAppAttach());
+            obj.put(PfSdkExtraKeys.TRANS_EXT, getTransExt());
+            obj.put(PfSdkExtraKeys.APP_ID, getAppId());
+            obj.put(PfSdkExtraKeys.CCH_ID, getCchId());
+            obj.put(PfSdkExtraKeys.DEVICE_ID, getDeviceId());
+            obj.put(PfSdkExtraKeys.XH_SDK, getXHSDK());
             // run_id is not a stored field. It is read from the Context on every call, so two
             // calls can differ if the helper's session changes between them.
-            obj.put("run_id", AppInfoHelper.getOrCreateSessionId(context));
-            obj.put("sign", getSign());
+            obj.put(PfSdkExtraKeys.RUN_ID, AppInfoHelper.getOrCreateSessionId(context));
+            obj.put(PfSdkExtraKeys.SIGN, getSign());
         } catch (Exception e) {
 
         }
