@@ -72,10 +72,10 @@ public class PfSdkAdManager implements IPfSdkAd
 
 
 	@Override
-	public void initAdSDK(Context context, String appId, PfAdPlatform platform,boolean xhSdkFlag)
+	public void initAdSDK(Context context, String appId, PfAdPlatform platform,boolean debug)
 	{
 		// 设定 日志是否为出信息模式
-		new AdLog.Builder().setEnabled(xhSdkFlag).build();
+		new AdLog.Builder().setEnabled(debug).build();
 		// Each call replaces the provider, so a second init switches platforms.
 		adBuilder = createAdBuilder(platform);
 
@@ -86,8 +86,8 @@ public class PfSdkAdManager implements IPfSdkAd
 			SessionPrefs.setSessionId(context, UUID.randomUUID().toString().toLowerCase());
 		}
 
-		// This passes the parameter xhSdkFlag, not the field set above.
-		adBuilder.initAdSDK(context,appId,platform,xhSdkFlag);
+		// This passes debug, not the xhSdkFlag field set above.
+		adBuilder.initAdSDK(context,appId,platform,debug);
 	}
 	
 	@Override

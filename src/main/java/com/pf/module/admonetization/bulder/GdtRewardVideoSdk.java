@@ -73,10 +73,10 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
             // The listener exists before the ad because the ad's constructor takes it. The ad is
             // then handed back to the listener, and this must happen before loadAD, because
             // onADLoad dereferences it.
-            RewardVideoAdListener csjRewardVideoListener = new RewardVideoAdListener();
-            rewardVideoAD = new RewardVideoAD(context, info.getCodeId(), csjRewardVideoListener, true);
-            csjRewardVideoListener.setRewardVideoAd(rewardVideoAD);
-            csjRewardVideoListener.setCallback(callback);
+            RewardVideoAdListener rewardVideoListener = new RewardVideoAdListener();
+            rewardVideoAD = new RewardVideoAD(context, info.getCodeId(), rewardVideoListener, true);
+            rewardVideoListener.setRewardVideoAd(rewardVideoAD);
+            rewardVideoListener.setCallback(callback);
             rewardVideoAD.setNegativeFeedbackListener(new NegativeFeedbackListener() {
                 @Override
                 public void onComplainSuccess() {
@@ -102,16 +102,16 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
 
 
     @Override
-    public void initAdSDK(Context mContext, String testAppId, PfAdPlatform pfAdPlatform, boolean b) {
+    public void initAdSDK(Context context, String appId, PfAdPlatform platform, boolean debug) {
 
-        AdLog.debug(TAG + " initAdSDK -->appId:" + testAppId);
+        AdLog.debug(TAG + " initAdSDK -->appId:" + appId);
 
         // From Android P on, processes of one app may not share a WebView data directory. Every
         // process except the main one, whose name equals the package name, gets its own suffix,
         // and this must happen before any WebView is used in that process.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
-            String packageName = mContext.getPackageName();
+            String packageName = context.getPackageName();
             if (!packageName.equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
@@ -127,23 +127,23 @@ public class GdtRewardVideoSdk extends NoOpPfSdkAd {
 
 
         // Only initialises the SDK here. startAdSDK must run afterwards to actually start it.
-        GDTAdSdk.initWithoutStart(mContext.getApplicationContext(), testAppId);
+        GDTAdSdk.initWithoutStart(context.getApplicationContext(), appId);
 
     }
 
     @Override
-    public void loadTXYLHAd(Activity mActivity) {
+    public void loadTXYLHAd(Activity activity) {
         AdLog.debug(TAG + " loadCSJAd");
     }
 
 
     @Override
-    public void showRewardVideoAd(Activity mActivity, PfVideoRewadAdInfo extraInfo,PfSdkAdResultCallback callback) {
-        AdLog.debug(TAG +" showRewardVideoAd-->"+extraInfo.toString());
+    public void showRewardVideoAd(Activity activity, PfVideoRewadAdInfo adInfo,PfSdkAdResultCallback callback) {
+        AdLog.debug(TAG +" showRewardVideoAd-->"+adInfo.toString());
 
         // Showing is driven by loading: loadAD triggers onADLoad, and the listener calls showAD
         // from there.
-        rewardVideoAd = getRewardVideoAd(mActivity,extraInfo,callback);
+        rewardVideoAd = getRewardVideoAd(activity,adInfo,callback);
         rewardVideoAd.loadAD();
         rewardVideoAd = null;
     }

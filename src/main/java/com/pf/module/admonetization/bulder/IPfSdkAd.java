@@ -15,7 +15,7 @@ import com.pf.module.admonetization.listener.PfSdkAdResultCallback;
  */
 public interface IPfSdkAd {
 
-    void initAdSDK(Context context, String appid, PfAdPlatform adPlatform, boolean isInithandle);
+    void initAdSDK(Context context, String appId, PfAdPlatform adPlatform, boolean debug);
 
     void requestPermissionIfNecessary(Context context);
 

@@ -22,7 +22,7 @@ public class NoOpPfSdkAd implements IPfSdkAd {
     protected CSJSdkPlayAgainConditionI playAgainCondition;
 
     @Override
-    public void initAdSDK(Context context, String appid, PfAdPlatform adPlatform, boolean isInithandle) {
+    public void initAdSDK(Context context, String appId, PfAdPlatform adPlatform, boolean debug) {
 
     }
 
